@@ -55,7 +55,7 @@ public class MainActivityTest {
         await(() -> mList.getAdapter().getItemCount() == 6);
     }
 
-    // Lets the background load finish and its result reach the list.
+    // Lets the background load reach the list.
     private void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertEquals("Varun Dhawan", actionBar.getTabAt(25).getText());
         CardViewHolder card = card(0);
         assertEquals("Dance", "" + card.mTitleText.getText());
-        assertEquals("4:13", "" + card.mDurationText.getText());
+        assertEquals("1:04:13", "" + card.mDurationText.getText());
         assertEquals("1.2k Views", "" + card.mViewCountText.getText());
         assertEquals("7 Comments", "" + card.mCommentCountText.getText());
         assertEquals(R.drawable.video_placeholder, shadowOf(card.mThumbnailImage.getDrawable()).getCreatedFromResId());
@@ -107,8 +107,8 @@ public class MainActivityTest {
     @Test
     public void durationsAndCountsAreShortened() {
         assertEquals("5:00", Utils.parseDuration("PT5M"));
-        assertEquals("0:45", Utils.parseDuration("PT45S"));
         assertEquals("0:07", Utils.parseDuration("PT7S"));
+        assertEquals("2:00:00", Utils.parseDuration("PT2H"));
         assertEquals("999", Utils.format(999));
         assertEquals("12k", Utils.format(12345));
         assertEquals("1.5m", Utils.format(1500000));

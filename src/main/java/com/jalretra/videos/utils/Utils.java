@@ -14,6 +14,10 @@ public class Utils {
         boolean isSecond = false;
         boolean isMinute = false;
 
+        int HIndx = url.indexOf('H');
+        String hour = HIndx > 0 ? url.substring(2, HIndx) + ":" : "";
+        if (HIndx > 0) url = "PT" + url.substring(HIndx + 1);
+
         int SIndx = url.indexOf('S');
         if (SIndx > 0) isSecond = true;
 
@@ -38,9 +42,10 @@ public class Utils {
             second = "00";
         } else if (isSecond) second = time;
 
-        // Seconds get two digits, so PT7S gives 0:07; minutes are not padded.
+        // Seconds get two digits, so PT7S gives 0:07; minutes only after hours.
         if (second.length() == 1) second = "0" + second;
-        return minute + ":" + second;
+        if (HIndx > 0 && minute.length() == 1) minute = "0" + minute;
+        return hour + minute + ":" + second;
     }
 
     private static String[] suffix = new String[]{"", "k", "m", "b", "t"};
