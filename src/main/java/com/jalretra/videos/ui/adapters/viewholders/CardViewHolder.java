@@ -39,12 +39,12 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         // Retain a reference to the context for later use.
         mContext = view.getContext();
         // Find and retain references to the views for this layout
-        mTitleText = (TextView) view.findViewById(R.id.video_title);
-        mThumbnailImage = (ImageView) view.findViewById(R.id.video_thumbnail);
-        mDurationText = (TextView) view.findViewById(R.id.video_dutation_text);
-        mViewCountText = (TextView) view.findViewById(R.id.video_view_count);
-        mLikeCountText = (TextView) view.findViewById(R.id.video_like_count);
-        mCommentCountText = (TextView) view.findViewById(R.id.video_comment_count);
+        mTitleText = view.findViewById(R.id.video_title);
+        mThumbnailImage = view.findViewById(R.id.video_thumbnail);
+        mDurationText = view.findViewById(R.id.video_dutation_text);
+        mViewCountText = view.findViewById(R.id.video_view_count);
+        mLikeCountText = view.findViewById(R.id.video_like_count);
+        mCommentCountText = view.findViewById(R.id.video_comment_count);
     }
 
     /**
