@@ -8,20 +8,20 @@ public class Utils {
     }
 
     /**
-     * url must be non-null and start with the two-character PT prefix, which is cut off.
+     * duration must be non-null and start with the two-character PT prefix, which is cut off.
      */
-    public static String parseDuration(String url) {
+    public static String parseDuration(String duration) {
         boolean isSecond = false;
         boolean isMinute = false;
 
-        int HIndx = url.indexOf('H');
-        String hour = HIndx > 0 ? url.substring(2, HIndx) + ":" : "";
-        if (HIndx > 0) url = "PT" + url.substring(HIndx + 1);
+        int HIndx = duration.indexOf('H');
+        String hour = HIndx > 0 ? duration.substring(2, HIndx) + ":" : "";
+        if (HIndx > 0) duration = "PT" + duration.substring(HIndx + 1);
 
-        int SIndx = url.indexOf('S');
+        int SIndx = duration.indexOf('S');
         if (SIndx > 0) isSecond = true;
 
-        int MIndx = url.indexOf('M');
+        int MIndx = duration.indexOf('M');
         if (MIndx > 0) isMinute = true;
 
         String time = "";
@@ -30,8 +30,8 @@ public class Utils {
 
         if (isSecond) {
             // A trailing S is dropped, so PT4M13S becomes 4M13 and then splits into 4 and 13.
-            time = url.substring(2, url.length() - 1);
-        } else time = url.substring(2, url.length());
+            time = duration.substring(2, duration.length() - 1);
+        } else time = duration.substring(2, duration.length());
 
         if (isMinute && isSecond) {
             String[] min = time.split("M");
