@@ -1,7 +1,7 @@
 package com.jalretra.videos.utils;
 
 /**
- * Declares no fields or methods; only the type name is available.
+ * Stands for an ad row among the videos; it carries no data.
  */
 public class AdmobAds {
 }

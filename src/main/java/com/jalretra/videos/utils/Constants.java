@@ -43,7 +43,7 @@ public class Constants {
     };
 
     /**
-     * The trailing comma is legal Java and adds no empty entry; there are 26 names.
+     * Tab titles, one for each playlist above, in the same order.
      */
     public static final String[] VIDEO_TABS = {"Abhai Deol",
     "Alia Bhat",
